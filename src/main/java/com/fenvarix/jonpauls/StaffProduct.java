@@ -75,7 +75,7 @@ public class StaffProduct extends Activity implements View.OnClickListener {
 			Calendar.getInstance();
 
 			Log.d("Date", Globals.loadPreferences(ctx, "slc_id"));
-			String requestURL = "https://salon-api.example/wssaloninfo/insert_staff2_products/"
+			String requestURL = Globals.BASE_URL + "wssaloninfo/insert_staff2_products/"
 					+ Globals.SALON_ID + "/" + Globals.STAFF_ID_2;
 			String prod_id = proId;
 			String client_id = Globals.loadPreferences(ctx, "slc_id");

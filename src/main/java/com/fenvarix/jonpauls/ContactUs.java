@@ -1,0 +1,17 @@
+package com.fenvarix.jonpauls;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.fenvarix.jonpauls.header.Header;
+
+public class ContactUs extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.page);
+		Header header = (Header) findViewById(R.id.header);
+		header.setActivityAndTitle(this, "Contact Us");
+	}
+}
