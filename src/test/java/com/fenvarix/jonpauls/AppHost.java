@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -45,10 +46,13 @@ public class AppHost {
 		Robolectric.setupContentProvider(PicassoProvider.class, "com.fenvarix.jonpauls.com.squareup.picasso");
 	}
 
-	/** Runs the main looper until done holds, for ten seconds at most. */
+	/**
+	 * Runs the main looper until done holds, for ten seconds at most, moving the clock on with it
+	 * so that delayed messages (Picasso's batches) are delivered.
+	 */
 	public static void settle(BooleanSupplier done) throws InterruptedException {
 		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			shadowOf(getMainLooper()).idle();
+			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(50);
 		}
 		shadowOf(getMainLooper()).idle();
