@@ -56,6 +56,7 @@ class SplashActivity : AppCompatActivity() {
         client.newCall(requesting).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Globals.log(this, "error" + e.printStackTrace())
+                navigateNextScreen()
 
             }
 

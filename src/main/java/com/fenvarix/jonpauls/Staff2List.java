@@ -66,6 +66,14 @@ public class Staff2List extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (staffactivity == this) {
+			staffactivity = null;
+		}
+	}
+
 	class Staff2Adapter extends BaseAdapter {
 		Context ctx;
 		LayoutInflater inflater;
@@ -206,7 +214,7 @@ public class Staff2List extends Activity {
 							"No Staff found.");
 				}
 
-				if (staffArray.length() != 0 && staffArray != null) {
+				else if (staffArray.length() != 0 && staffArray != null) {
 
 					staff2List = new ArrayList<Staff2Obj>();
 

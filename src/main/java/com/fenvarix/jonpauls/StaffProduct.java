@@ -106,6 +106,8 @@ public class StaffProduct extends Activity implements View.OnClickListener {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				Utils.showIosAlertAndGoBack((Activity) ctx, "",
+						"Something went wrong!. Please try again");
 			}
 
 		}

@@ -67,6 +67,9 @@ public class HeaderTest {
 		assertEquals(Uri.parse("content://com.fenvarix.jonpauls.fileprovider/images/share/image.png"),
 				share.getParcelableExtra(Intent.EXTRA_STREAM));
 		assertTrue(new File(staff2.getCacheDir(), "images/share/image.png").length() > 0);
+
+		Staff2.staff2Obj = null;
+		assertTrue(shared(staff2).getStringExtra(Intent.EXTRA_TEXT).startsWith("Check out the Salon special!"));
 	}
 
 	@Test

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.fenvarix.jonpauls.constants.Globals;
 
+import java.net.ServerSocket;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +34,7 @@ public class SplashActivityTest {
 	@After
 	public void tearDown() {
 		Globals.SALON_ID = "101";
+		Globals.checkAppForceUpdate = Globals.BASE_URL + "wssaloninfo/check_app_force_update";
 	}
 
 	private SplashActivity launch(String salonId) throws Exception {
@@ -70,6 +73,15 @@ public class SplashActivityTest {
 	public void refusedCheckMovesOnToHome() throws Exception {
 		SplashActivity splash = launch("999");
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(SpaHome.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void unreachableServerMovesOnToHome() throws Exception {
+		try (ServerSocket closed = new ServerSocket(0)) {
+			Globals.checkAppForceUpdate = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+		}
+		SplashActivity splash = launch("101");
 		assertEquals(SpaHome.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 }

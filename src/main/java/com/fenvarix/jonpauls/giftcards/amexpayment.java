@@ -42,8 +42,8 @@ public class amexpayment extends Activity {
                 // Activity.setProgress expects 0 to 10000, so WebView progress is scaled by 100;
                 // for example, 50 becomes 5000.
                 activity.setProgress(progress * 100);
-                // The dialog is dismissed only when a page reaches 100, so a load that never
-                // completes leaves it showing.
+                // The dialog is dismissed when a page reaches 100 or a result closes the page, so a
+                // load that never completes otherwise leaves it showing.
                 if (progress == 100) {
                     pd.dismiss();
                 }
@@ -94,6 +94,7 @@ public class amexpayment extends Activity {
         // branch hides the page and finishes the activity.
         if(url.contains("amex://success")){
             webView.setVisibility(View.INVISIBLE);
+            pd.dismiss();
             String[] a = url.split("=");
             Intent intent=new Intent();
             intent.putExtra("transid",a[1]);
@@ -103,10 +104,12 @@ public class amexpayment extends Activity {
             // Error and cancel both return RESULT_CANCELED with no extras, so the caller cannot
             // tell them apart.
             webView.setVisibility(View.INVISIBLE);
+            pd.dismiss();
             setResult(Activity.RESULT_CANCELED);
             finish();
         }else if(url.contains("amex://cancel")){
             webView.setVisibility(View.INVISIBLE);
+            pd.dismiss();
             setResult(Activity.RESULT_CANCELED);
             finish();
         }

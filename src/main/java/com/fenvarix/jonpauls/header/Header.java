@@ -144,13 +144,14 @@ public class Header extends LinearLayout {
 				try {
 					InputStream in = new java.net.URL(path).openConnection().getInputStream();
 					Bitmap bmp= BitmapFactory.decodeStream(in);
+					in.close();
 
 					File file = new File(mActivity.getCacheDir(),"images/share");
 					file.mkdirs();
 
-					FileOutputStream fOut = new FileOutputStream(file.getPath()+"/image.png");
-					bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-					fOut.close();
+					try (FileOutputStream fOut = new FileOutputStream(file.getPath()+"/image.png")) {
+						bmp.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+					}
 
 
 					File newFile = new File(file.getAbsolutePath()+"/image.png");
@@ -183,7 +184,7 @@ public class Header extends LinearLayout {
 
 	private void shareDataIntent() {
 		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-		if (mActivity.getClass().equals(Staff2.class)) {
+		if (mActivity.getClass().equals(Staff2.class) && Staff2.staff2Obj != null) {
 			intent.putExtra(android.content.Intent.EXTRA_SUBJECT, Globals.SALON_NAME);
 			String data = "Hi,\nYou can view the page of " + Staff2.staff2Obj.getName() + " at "
 					+ getResources().getString(R.string.app_name) + "\n\n" + Staff2.staff2Obj.getUrl();
@@ -295,6 +296,7 @@ public class Header extends LinearLayout {
 		try {
 			out = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			out.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -314,6 +316,8 @@ public class Header extends LinearLayout {
 			connection.connect();
 			InputStream input = connection.getInputStream();
 			Bitmap myBitmap = BitmapFactory.decodeStream(input);
+			input.close();
+			connection.disconnect();
 			return myBitmap;
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient
  * One shared OkHttpClient, built on first use; connect and read each wait up to three minutes.
  */
 object HttpClientSingleton {
+    @Volatile
     private var instance: OkHttpClient? = null
 
     fun getInstance(): OkHttpClient {
@@ -15,7 +16,7 @@ object HttpClientSingleton {
             synchronized(
                 HttpClientSingleton::class.java
             ) {
-                instance = OkHttpClient.Builder()
+                instance = instance ?: OkHttpClient.Builder()
                     .connectTimeout(3, TimeUnit.MINUTES)
                     .readTimeout(3, TimeUnit.MINUTES)
                     .build()
