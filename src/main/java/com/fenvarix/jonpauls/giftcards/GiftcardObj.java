@@ -18,7 +18,7 @@ public class GiftcardObj {
     /**
      * Neither constructor assigns this, so it stays null until setConditionType is called.
      */
-    GiftcardObj.CondtionTye conditionType;
+    ConditionType conditionType;
 
     public GiftcardObj() { };
 
@@ -41,7 +41,7 @@ public class GiftcardObj {
         return amount;
     }
 
-    public CondtionTye getConditionType() {
+    public ConditionType getConditionType() {
         return conditionType;
     }
 
@@ -81,7 +81,7 @@ public class GiftcardObj {
         this.amount = amount;
     }
 
-    public void setConditionType(CondtionTye conditionType) {
+    public void setConditionType(ConditionType conditionType) {
         this.conditionType = conditionType;
     }
 
@@ -118,12 +118,12 @@ public class GiftcardObj {
     }
 
 
-    enum  CondtionTye{
+    enum  ConditionType{
         GREATER_THAN("greater_than"),
         EQUAL_TO("equal_to");
         private final String type;
-        CondtionTye(String d){
-            type = d;
+        ConditionType(String type){
+            this.type = type;
         }
         /**
          * Returns the lowercase token rather than the constant name, so GREATER_THAN concatenates
