@@ -21,7 +21,7 @@ public class Staff2 extends Activity {
 		setContentView(R.layout.page);
 		staff2Obj = (Staff2Obj) getIntent().getSerializableExtra("staff2Obj");
 
-		Header header = (Header) findViewById(R.id.header);
+		Header header = findViewById(R.id.header);
 		header.setActivityAndTitle(this, staff2Obj.getName());
 		((TextView) findViewById(R.id.subtitle)).setText(staff2Obj.getDesignation());
 		((TextView) findViewById(R.id.description)).setText(staff2Obj.getDescription());

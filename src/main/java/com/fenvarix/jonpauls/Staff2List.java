@@ -49,7 +49,7 @@ public class Staff2List extends Activity {
 		context = this;
 		staffactivity = this;
 
-		Header header = (Header) findViewById(R.id.header);
+		Header header = findViewById(R.id.header);
 		header.setActivityAndTitle(this, getIntent().getStringExtra("title"));
 
 		Globals.STAFF_ID_2 = module_id = getIntent().getExtras().getInt("module_id");
@@ -59,7 +59,7 @@ public class Staff2List extends Activity {
 		fromAccount = getIntent().getBooleanExtra("fromAccount", false);
 
 		staff2List = new ArrayList<Staff2Obj>();
-		staff2ListView = (ListView) findViewById(R.id.listView1);
+		staff2ListView = findViewById(R.id.listView1);
 		adapter = new Staff2Adapter(context);
 		staff2ListView.setAdapter(adapter);
 		new getStaff2().execute();
@@ -106,16 +106,16 @@ public class Staff2List extends Activity {
 			inflater = (LayoutInflater) ctx
 					.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 			convertView = inflater.inflate(R.layout.stafflist_item, null);
-			name = (TextView) convertView.findViewById(R.id.name);
-			designation = (TextView) convertView.findViewById(R.id.designation);
-			staffimage = (ImageView) convertView.findViewById(R.id.image);
+			name = convertView.findViewById(R.id.name);
+			designation = convertView.findViewById(R.id.designation);
+			staffimage = convertView.findViewById(R.id.image);
 
-			name.setText((String) staff2List.get(position).getName());
-			designation.setText((String) staff2List.get(position)
+			name.setText(staff2List.get(position).getName());
+			designation.setText(staff2List.get(position)
 					.getDesignation());
 			if (staff2List.get(position).getImage().trim().length() > 0) {
 
-				Picasso.get().load((String) staff2List.get(position).getImage())
+				Picasso.get().load(staff2List.get(position).getImage())
 						.placeholder(R.drawable.loading_icon).resize(200, 200)
 						.centerInside().into(staffimage);
 			}

@@ -54,17 +54,17 @@ public class StaffProduct extends Activity implements View.OnClickListener {
 		String title = getIntent().getStringExtra(PROD_NAME);
 		proId = getIntent().getStringExtra(PROD_ID);
 		staffid = getIntent().getStringExtra(STAFF_ID);
-		pickup = (Button) findViewById(R.id.pick_up);
+		pickup = findViewById(R.id.pick_up);
 		pickup.setVisibility(View.GONE);
 		pickup.setOnClickListener(this);
 		if (title == null || title.length() == 0) {
 			title = "Product";
 		}
-		Header header = (Header) findViewById(R.id.header);
+		Header header = findViewById(R.id.header);
 		header.setActivityAndTitle(this, title);
 
 		url = getIntent().getStringExtra(IMAGE);
-		staffProduct = (ImageView) findViewById(R.id.product_image);
+		staffProduct = findViewById(R.id.product_image);
 		Picasso.get().load(url).into(staffProduct);
 
 	}

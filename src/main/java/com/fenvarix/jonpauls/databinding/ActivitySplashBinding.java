@@ -19,6 +19,6 @@ public class ActivitySplashBinding extends ViewDataBinding {
 	}
 
 	public static ActivitySplashBinding bind(View root) {
-		return new ActivitySplashBinding((TextView) root.findViewById(R.id.versionTv));
+		return new ActivitySplashBinding(root.findViewById(R.id.versionTv));
 	}
 }

@@ -24,11 +24,11 @@ public class GiftcardPreview extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.giftcard_preview);
-		Header header = (Header) findViewById(R.id.header);
+		Header header = findViewById(R.id.header);
 		
 		header.setActivityAndTitle(GiftcardPreview.this, "Preview of Giftcard");
 		
-		preview_gc_image = (ImageView) findViewById(R.id.gc_image);
+		preview_gc_image = findViewById(R.id.gc_image);
 		try {
 
 			if (whichImage == 0) {

@@ -26,7 +26,7 @@ public class amexpayment extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.amex_payment);
          webView = findViewById(R.id.webView1);
-        Header header = (Header) findViewById(R.id.header);
+        Header header = findViewById(R.id.header);
         header.setActivityAndTitle(this, "Payment");
         url = getIntent().getStringExtra("url");
         Log.d("MainActivity", "onCreate: url of amex "+url);

@@ -59,14 +59,14 @@ public class Header extends LinearLayout {
 				Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.header, this, true);
 
-		back = (LinearLayout) findViewById(R.id.abt_back);
-		info = (ImageView) findViewById(R.id.abt_info);
-		title = (TextView) findViewById(R.id.title);
-		rightText = (TextView) findViewById(R.id.rightText);
-		rightText2 = (TextView) findViewById(R.id.rightText2);
-		share = (ImageView) findViewById(R.id.shareimage);
+		back = findViewById(R.id.abt_back);
+		info = findViewById(R.id.abt_info);
+		title = findViewById(R.id.title);
+		rightText = findViewById(R.id.rightText);
+		rightText2 = findViewById(R.id.rightText2);
+		share = findViewById(R.id.shareimage);
 
-		directions = (ImageView) findViewById(R.id.footer_directions);
+		directions = findViewById(R.id.footer_directions);
 
 		back.setOnClickListener(new View.OnClickListener() {
 

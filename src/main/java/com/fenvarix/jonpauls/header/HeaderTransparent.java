@@ -26,8 +26,8 @@ public class HeaderTransparent extends LinearLayout {
 				Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.transparent_header, this, true);
 
-		back = (ImageView) findViewById(R.id.back_arrow);
-		title = (TextView) findViewById(R.id.title);
+		back = findViewById(R.id.back_arrow);
+		title = findViewById(R.id.title);
 
 		back.setOnClickListener(new View.OnClickListener() {
 

@@ -26,11 +26,11 @@ public class BookLogin extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.book_login);
-		HeaderTransparent header = (HeaderTransparent) findViewById(R.id.header);
+		HeaderTransparent header = findViewById(R.id.header);
 		header.connectThisActivityAndTitle(this, "Login");
 
-		email = (EditText) findViewById(R.id.email);
-		password = (EditText) findViewById(R.id.password);
+		email = findViewById(R.id.email);
+		password = findViewById(R.id.password);
 		findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -20,7 +20,7 @@ public class SpecialsDesc extends Activity {
 		Globals.Specials_Title = getIntent().getStringExtra("title");
 		Globals.Specials_Desc = getIntent().getStringExtra("description");
 
-		Header header = (Header) findViewById(R.id.header);
+		Header header = findViewById(R.id.header);
 		header.setActivityAndTitle(this, "Specials");
 		((TextView) findViewById(R.id.subtitle)).setText(Globals.Specials_Title);
 		((TextView) findViewById(R.id.description)).setText(Globals.Specials_Desc);
