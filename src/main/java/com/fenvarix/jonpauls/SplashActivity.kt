@@ -39,21 +39,21 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun getAPICall() {
-        val request: Request.Builder = Request.Builder()
+        val requestBuilder: Request.Builder = Request.Builder()
             .url(Globals.checkAppForceUpdate)
-        request.addHeader("salon_id", "" + Globals.SALON_ID)
-        request.addHeader("brand-slug", "")
-        request.addHeader("device-type", "android")
+        requestBuilder.addHeader("salon_id", "" + Globals.SALON_ID)
+        requestBuilder.addHeader("brand-slug", "")
+        requestBuilder.addHeader("device-type", "android")
         // Build identity sent with the check; the version matches the splash label.
-        request.addHeader("build-version", "1.9")
-        request.addHeader("build-number", "10")
-        request.addHeader("build-identifier", "com.fenvarix.jonpauls")
-        request.addHeader("api-key", getString(R.string.api_key))
-        val requesting = request.build()
-        Globals.log(this, "API_CALL :: request : " + requesting.url)
-        Globals.log(this, "API_CALL :: request.headers : " + requesting.headers.names())
+        requestBuilder.addHeader("build-version", "1.9")
+        requestBuilder.addHeader("build-number", "10")
+        requestBuilder.addHeader("build-identifier", "com.fenvarix.jonpauls")
+        requestBuilder.addHeader("api-key", getString(R.string.api_key))
+        val request = requestBuilder.build()
+        Globals.log(this, "API_CALL :: request : " + request.url)
+        Globals.log(this, "API_CALL :: request.headers : " + request.headers.names())
         val client = HttpClientSingleton.getInstance()
-        client.newCall(requesting).enqueue(object : Callback {
+        client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Globals.log(this, "error" + e.printStackTrace())
                 navigateNextScreen()

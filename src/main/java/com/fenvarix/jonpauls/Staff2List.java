@@ -220,42 +220,42 @@ public class Staff2List extends Activity {
 
 					for (int i = 0; i < staffArray.length(); i++) {
 						try {
-							JSONObject staffObj = staffArray.getJSONObject(i);
+							JSONObject staffJson = staffArray.getJSONObject(i);
 
-							String staff_id = staffObj.getString("staff_id");
-							String name = staffObj.getString("name");
-							String designation = staffObj
+							String staff_id = staffJson.getString("staff_id");
+							String name = staffJson.getString("name");
+							String designation = staffJson
 									.getString("designation");
-							String image = staffObj.getString("image");
-							String description = staffObj
+							String image = staffJson.getString("image");
+							String description = staffJson
 									.getString("description");
-							String product1_name = staffObj
+							String product1_name = staffJson
 									.getString("product1_name");
-							String product1 = staffObj.getString("product1");
-							String product2_name = staffObj
+							String product1 = staffJson.getString("product1");
+							String product2_name = staffJson
 									.getString("product2_name");
-							String product2 = staffObj.getString("product2");
-							String product3_name = staffObj
+							String product2 = staffJson.getString("product2");
+							String product3_name = staffJson
 									.getString("product3_name");
-							String product3 = staffObj.getString("product3");
-							String product4_name = staffObj
+							String product3 = staffJson.getString("product3");
+							String product4_name = staffJson
 									.getString("product4_name");
-							String product4 = staffObj.getString("product4");
-							String staff_order = staffObj
+							String product4 = staffJson.getString("product4");
+							String staff_order = staffJson
 									.getString("staff_order");
-							String email = staffObj.getString("email");
-							String password = staffObj.getString("password");
-							String phone = staffObj.getString("phone");
-							String status = staffObj.getString("status");
-							String gallery_url = staffObj
+							String email = staffJson.getString("email");
+							String password = staffJson.getString("password");
+							String phone = staffJson.getString("phone");
+							String status = staffJson.getString("status");
+							String gallery_url = staffJson
 									.getString("gallery_url");
-							String url = staffObj.getString("url");
+							String url = staffJson.getString("url");
 
-							String hours = staffObj.getString("hours");
+							String hours = staffJson.getString("hours");
 
-							JSONArray services = staffObj.getJSONArray("service");
-							String show_staff_request_appt = staffObj.getString("show_staff_request_appt");
-							String request_appt_type = staffObj.getString("request_appt_type");
+							JSONArray services = staffJson.getJSONArray("service");
+							String show_staff_request_appt = staffJson.getString("show_staff_request_appt");
+							String request_appt_type = staffJson.getString("request_appt_type");
 
 							String staff_services = "";
 							for (int j = 0; j < services.length(); j++) {

@@ -95,9 +95,9 @@ public class amexpayment extends Activity {
         if(url.contains("amex://success")){
             webView.setVisibility(View.INVISIBLE);
             pd.dismiss();
-            String[] a = url.split("=");
+            String[] urlParts = url.split("=");
             Intent intent=new Intent();
-            intent.putExtra("transid",a[1]);
+            intent.putExtra("transid",urlParts[1]);
             setResult(Activity.RESULT_OK,intent);
             finish();
         }else if(url.contains("amex://error")){

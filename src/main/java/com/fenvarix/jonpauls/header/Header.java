@@ -218,9 +218,9 @@ public class Header extends LinearLayout {
 		return Build.MANUFACTURER.equals("Amazon");
 	}
 
-	public void setActivityAndTitle(Activity activity, String title2) {
+	public void setActivityAndTitle(Activity activity, String titleText) {
 		mActivity = activity;
-		title.setText(title2);
+		title.setText(titleText);
 		enableButtons();
 	}
 
@@ -408,7 +408,7 @@ public class Header extends LinearLayout {
 	/**
 	 * Sets only the activity; the title and button visibility are left unchanged.
 	 */
-	public void setActivity(Activity SpecialsDesc2) {
-		mActivity = SpecialsDesc2;
+	public void setActivity(Activity activity) {
+		mActivity = activity;
 	}
 }

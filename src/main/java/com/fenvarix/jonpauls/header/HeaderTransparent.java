@@ -44,9 +44,9 @@ public class HeaderTransparent extends LinearLayout {
 	/**
 	 * Stores the activity that the back arrow finishes and sets the title text.
 	 */
-	public void connectThisActivityAndTitle(Activity activity, String string) {
+	public void connectThisActivityAndTitle(Activity activity, String titleText) {
 		mActivity = activity;
-		title.setText(string);
+		title.setText(titleText);
 	}
 
 }
