@@ -72,16 +72,12 @@ public class StaffProduct extends Activity implements View.OnClickListener {
 	class pickAsync extends AsyncTask<Void, String, String> {
 		@Override
 		protected String doInBackground(Void... params) {
-			Calendar.getInstance();
-
 			Log.d("Date", Globals.loadPreferences(ctx, "slc_id"));
 			String requestURL = Globals.BASE_URL + "wssaloninfo/insert_staff2_products/"
 					+ Globals.SALON_ID + "/" + Globals.STAFF_ID_2;
-			String prod_id = proId;
 			String client_id = Globals.loadPreferences(ctx, "slc_id");
-			String staff_id = staffid;
-			return ServerMethod.pickProd(requestURL, prod_id, client_id,
-					staff_id);
+			return ServerMethod.pickProd(requestURL, proId, client_id,
+					staffid);
 
 		}
 
